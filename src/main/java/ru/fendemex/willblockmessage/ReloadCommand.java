@@ -45,6 +45,6 @@ public class ReloadCommand implements CommandExecutor{
                 return false;
             } 
         }
-        return false;
+        return true;
     }
 }
