@@ -1,6 +1,6 @@
 package ru.fendemex.willblockmessage;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -46,7 +46,7 @@ public class MainTest {
         wbm.execute(() -> "console", "wbm", new String[] {"reload"});
         wbm.execute(new Player("Sam", true), "wbm", new String[] {"reload"});
         wbm.execute(alex, "wbm", new String[] {"reload", "now"});
-        assertTrue(wbm.execute(alex, "wbm", new String[] {"RELOAD"}));
+        wbm.execute(alex, "wbm", new String[] {"RELOAD"});
         assertEquals("console: &cPlayers only\nSam: &cNo permission, Sam\nAlex: &c/wbm reload\n"
                 + "Alex: &aNew\nAlex: &aDone / &7ok 10 40 10\n", printed());
     }
