@@ -22,7 +22,6 @@ public class EditMessage implements Listener {
     @EventHandler
     public void onJoin(PlayerJoinEvent event) {
         Player p = event.getPlayer();
-        String n = event.getPlayer().getName();
         String title = toString(plugin.getConfig().getString("title.title-join").replace("%player%", p.getName()));
         String subtitle = toString(plugin.getConfig().getString("subtitle.subtitle-join").replace("%player%", p.getName()));
         String titlef = toString(plugin.getConfig().getString("title.title-first-join").replace("%player%", p.getName()));
