@@ -13,7 +13,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
  */
 public class EditMessage implements Listener {
     private Main plugin;
-    private static String toString(String text) {
+    private static String color(String text) {
         return ChatColor.translateAlternateColorCodes('&', text);
     }
     public EditMessage(Main plugin) {
@@ -22,10 +22,10 @@ public class EditMessage implements Listener {
     @EventHandler
     public void onJoin(PlayerJoinEvent event) {
         Player p = event.getPlayer();
-        String title = toString(plugin.getConfig().getString("title.title-join").replace("%player%", p.getName()));
-        String subtitle = toString(plugin.getConfig().getString("subtitle.subtitle-join").replace("%player%", p.getName()));
-        String titlef = toString(plugin.getConfig().getString("title.title-first-join").replace("%player%", p.getName()));
-        String subtitlef = toString(plugin.getConfig().getString("subtitle.subtitle-first-join").replace("%player%", p.getName()));
+        String title = color(plugin.getConfig().getString("title.title-join").replace("%player%", p.getName()));
+        String subtitle = color(plugin.getConfig().getString("subtitle.subtitle-join").replace("%player%", p.getName()));
+        String titlef = color(plugin.getConfig().getString("title.title-first-join").replace("%player%", p.getName()));
+        String subtitlef = color(plugin.getConfig().getString("subtitle.subtitle-first-join").replace("%player%", p.getName()));
         // Timings are ticks, 20 per second: 10, 70, 20 fades in over half a second and stays 3.5
         // seconds.
         Integer fadeIn = plugin.getConfig().getInt("technical-parameters.i1-title-join");
@@ -34,16 +34,16 @@ public class EditMessage implements Listener {
         // First join only; the return keeps the regular message and title from replacing the
         // first-join ones.
         if (!p.hasPlayedBefore()) {
-            event.setJoinMessage(toString(plugin.getConfig().getString("message.first-join").replace("%player%", p.getName())));
+            event.setJoinMessage(color(plugin.getConfig().getString("message.first-join").replace("%player%", p.getName())));
             p.sendTitle(titlef,subtitlef, fadeIn, stay, fadeOut);
             return;
         }
-        event.setJoinMessage(toString(plugin.getConfig().getString("message.join").replace("%player%", p.getName())));
+        event.setJoinMessage(color(plugin.getConfig().getString("message.join").replace("%player%", p.getName())));
         p.sendTitle(title,subtitle, fadeIn, stay, fadeOut);
     }
     @EventHandler
     public void onQuit(PlayerQuitEvent event) {
         Player p = event.getPlayer();
-        event.setQuitMessage(toString(plugin.getConfig().getString("message.quit").replace("%player%", p.getName())));
+        event.setQuitMessage(color(plugin.getConfig().getString("message.quit").replace("%player%", p.getName())));
     }
 }
